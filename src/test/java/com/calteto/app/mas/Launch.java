@@ -13,8 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: {@code mvn -q test -Dtest=Launch -Dactivity=TabScreen} starts the named activity of
- * the app in Robolectric and prints its screen, one line a
- * view shown.
+ * the app in Robolectric and prints its screen, one line a view shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
