@@ -31,7 +31,7 @@ public class SuppoetScreen extends Activity{
 	// up.
 	deleteCache(this);
 	//======phone text==============
-	TextView txtPhone=(TextView) findViewById(R.id.textView6);
+	TextView txtPhone=findViewById(R.id.textView6);
 	SpannableString spanString = new SpannableString(
 			this.getText(R.string.phoine));
 	// The underline covers the whole text, from 0 to its length.
@@ -41,19 +41,19 @@ public class SuppoetScreen extends Activity{
 	txtPhone.setMovementMethod(LinkMovementMethod.getInstance());
 	
 	//============mailtext======================
-	TextView txtmails=(TextView) findViewById(R.id.textView8);
-	SpannableString spanStringmailk = new SpannableString(
+	TextView txtMail=findViewById(R.id.textView8);
+	SpannableString spanStringMail = new SpannableString(
 			this.getText(R.string.info_mail));
-	spanStringmailk.setSpan(new UnderlineSpan(), 0, spanStringmailk.length(), 0);
-	txtmails.setText(spanStringmailk);
-	txtmails.setMovementMethod(LinkMovementMethod.getInstance());
+	spanStringMail.setSpan(new UnderlineSpan(), 0, spanStringMail.length(), 0);
+	txtMail.setText(spanStringMail);
+	txtMail.setMovementMethod(LinkMovementMethod.getInstance());
 	//==============back
-	Button btnBack=(Button) findViewById(R.id.button1);
+	Button btnBack=findViewById(R.id.button1);
 	btnBack.setOnClickListener(new View.OnClickListener() {
 		private Dialog dialog;
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 			
 			  //---------------intialize dialog for network---------------------------
 				ConnectivityManager connMgr = (ConnectivityManager) getSystemService(
@@ -74,7 +74,7 @@ public class SuppoetScreen extends Activity{
 							.setText(R.string.networktitle);
 					((TextView) dialog.findViewById(R.id.tvmessagedialogtext))
 							.setText(R.string.networkmessage);
-					Button cancel = (Button) dialog.findViewById(R.id.button1);
+					Button cancel = dialog.findViewById(R.id.button1);
 					cancel.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							dialog.dismiss();
